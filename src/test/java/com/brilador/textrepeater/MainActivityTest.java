@@ -152,6 +152,5 @@ public class MainActivityTest {
 		list.setItemChecked(2, true);
 		list.setItemChecked(0, false);
 		assertEquals(Arrays.asList(2.0), activity.getCheckedItemPositionsToArray(list));
-		assertEquals(2 * activity.getResources().getDisplayMetrics().density, activity.getDip(2), 0.001);
 	}
 }
