@@ -56,21 +56,21 @@ public class InfoDialogFragmentActivity extends DialogFragment {
 	}
 	
 	private void initialize(Bundle _savedInstanceState, View _view) {
-		linear1 = (LinearLayout) _view.findViewById(R.id.linear1);
-		linear3 = (LinearLayout) _view.findViewById(R.id.linear3);
-		linear2 = (LinearLayout) _view.findViewById(R.id.linear2);
-		linear4 = (LinearLayout) _view.findViewById(R.id.linear4);
-		linear5 = (LinearLayout) _view.findViewById(R.id.linear5);
-		textview1 = (TextView) _view.findViewById(R.id.textview1);
-		textview2 = (TextView) _view.findViewById(R.id.textview2);
-		textview3 = (TextView) _view.findViewById(R.id.textview3);
-		imageview1 = (ImageView) _view.findViewById(R.id.imageview1);
-		textview4 = (TextView) _view.findViewById(R.id.textview4);
-		linear6 = (LinearLayout) _view.findViewById(R.id.linear6);
-		imageview3 = (ImageView) _view.findViewById(R.id.imageview3);
-		imageview2 = (ImageView) _view.findViewById(R.id.imageview2);
-		textview5 = (TextView) _view.findViewById(R.id.textview5);
-		imageview4 = (ImageView) _view.findViewById(R.id.imageview4);
+		linear1 = _view.findViewById(R.id.linear1);
+		linear3 = _view.findViewById(R.id.linear3);
+		linear2 = _view.findViewById(R.id.linear2);
+		linear4 = _view.findViewById(R.id.linear4);
+		linear5 = _view.findViewById(R.id.linear5);
+		textview1 = _view.findViewById(R.id.textview1);
+		textview2 = _view.findViewById(R.id.textview2);
+		textview3 = _view.findViewById(R.id.textview3);
+		imageview1 = _view.findViewById(R.id.imageview1);
+		textview4 = _view.findViewById(R.id.textview4);
+		linear6 = _view.findViewById(R.id.linear6);
+		imageview3 = _view.findViewById(R.id.imageview3);
+		imageview2 = _view.findViewById(R.id.imageview2);
+		textview5 = _view.findViewById(R.id.textview5);
+		imageview4 = _view.findViewById(R.id.imageview4);
 		
 		imageview1.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -142,28 +142,28 @@ startActivity(emailIntent);
 				setColor(_color);
 				return this;
 			}
-		}.getIns((int)20, 0xFFFFFFFF));
+		}.getIns(20, 0xFFFFFFFF));
 		linear3.setBackground(new GradientDrawable() {
 			public GradientDrawable getIns(int _round, int _color) {
 				setCornerRadius(_round);
 				setColor(_color);
 				return this;
 			}
-		}.getIns((int)20, 0xFFFFFFFF));
+		}.getIns(20, 0xFFFFFFFF));
 		linear4.setBackground(new GradientDrawable() {
 			public GradientDrawable getIns(int _round, int _color) {
 				setCornerRadius(_round);
 				setColor(_color);
 				return this;
 			}
-		}.getIns((int)20, 0xFFFFFFFF));
+		}.getIns(20, 0xFFFFFFFF));
 		linear5.setBackground(new GradientDrawable() {
 			public GradientDrawable getIns(int _round, int _color) {
 				setCornerRadius(_round);
 				setColor(_color);
 				return this;
 			}
-		}.getIns((int)20, 0xFFFFFFFF));
+		}.getIns(20, 0xFFFFFFFF));
 	}
 	
 	

@@ -88,35 +88,35 @@ public class MainActivity extends Activity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		linear2 = (LinearLayout) findViewById(R.id.linear2);
-		linear15 = (LinearLayout) findViewById(R.id.linear15);
-		linear17 = (LinearLayout) findViewById(R.id.linear17);
-		casilla3 = (LinearLayout) findViewById(R.id.casilla3);
-		linear_total = (LinearLayout) findViewById(R.id.linear_total);
-		linear_txt = (LinearLayout) findViewById(R.id.linear_txt);
-		imageview7 = (ImageView) findViewById(R.id.imageview7);
-		edittext1 = (EditText) findViewById(R.id.edittext1);
-		imageview6 = (ImageView) findViewById(R.id.imageview6);
-		linear_cantidad = (LinearLayout) findViewById(R.id.linear_cantidad);
-		linear_repeat = (LinearLayout) findViewById(R.id.linear_repeat);
-		edittext2 = (EditText) findViewById(R.id.edittext2);
-		textview1 = (TextView) findViewById(R.id.textview1);
-		linear_new = (LinearLayout) findViewById(R.id.linear_new);
-		linear_misma = (LinearLayout) findViewById(R.id.linear_misma);
-		checkbox1 = (CheckBox) findViewById(R.id.checkbox1);
-		checkbox2 = (CheckBox) findViewById(R.id.checkbox2);
-		linearclear = (LinearLayout) findViewById(R.id.linearclear);
-		linearcopy = (LinearLayout) findViewById(R.id.linearcopy);
-		linearshare = (LinearLayout) findViewById(R.id.linearshare);
-		linearinfo = (LinearLayout) findViewById(R.id.linearinfo);
-		textview3 = (TextView) findViewById(R.id.textview3);
-		imageview4 = (ImageView) findViewById(R.id.imageview4);
-		imageview5 = (ImageView) findViewById(R.id.imageview5);
-		imageview8 = (ImageView) findViewById(R.id.imageview8);
-		vscroll1 = (ScrollView) findViewById(R.id.vscroll1);
-		linear19 = (LinearLayout) findViewById(R.id.linear19);
-		textview2 = (TextView) findViewById(R.id.textview2);
+		linear1 = findViewById(R.id.linear1);
+		linear2 = findViewById(R.id.linear2);
+		linear15 = findViewById(R.id.linear15);
+		linear17 = findViewById(R.id.linear17);
+		casilla3 = findViewById(R.id.casilla3);
+		linear_total = findViewById(R.id.linear_total);
+		linear_txt = findViewById(R.id.linear_txt);
+		imageview7 = findViewById(R.id.imageview7);
+		edittext1 = findViewById(R.id.edittext1);
+		imageview6 = findViewById(R.id.imageview6);
+		linear_cantidad = findViewById(R.id.linear_cantidad);
+		linear_repeat = findViewById(R.id.linear_repeat);
+		edittext2 = findViewById(R.id.edittext2);
+		textview1 = findViewById(R.id.textview1);
+		linear_new = findViewById(R.id.linear_new);
+		linear_misma = findViewById(R.id.linear_misma);
+		checkbox1 = findViewById(R.id.checkbox1);
+		checkbox2 = findViewById(R.id.checkbox2);
+		linearclear = findViewById(R.id.linearclear);
+		linearcopy = findViewById(R.id.linearcopy);
+		linearshare = findViewById(R.id.linearshare);
+		linearinfo = findViewById(R.id.linearinfo);
+		textview3 = findViewById(R.id.textview3);
+		imageview4 = findViewById(R.id.imageview4);
+		imageview5 = findViewById(R.id.imageview5);
+		imageview8 = findViewById(R.id.imageview8);
+		vscroll1 = findViewById(R.id.vscroll1);
+		linear19 = findViewById(R.id.linear19);
+		textview2 = findViewById(R.id.textview2);
 		
 		casilla3.setOnClickListener(new View.OnClickListener() {
 			@Override
