@@ -128,7 +128,6 @@ public class MainActivity extends Activity {
 		edittext1.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence _charSeq, int _start, int _before, int _count) {
-				String _charSequence = _charSeq.toString();
 				imageview6.setVisibility(View.VISIBLE);
 				// The clear icon is shown on any change and hidden again only when the field
 				// becomes empty.
@@ -203,8 +202,7 @@ public class MainActivity extends Activity {
 		// other, and the isChecked guards stop the listeners from calling each other endlessly.
 		checkbox1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton _param1, boolean _param2) {
-				final boolean _isChecked = _param2;
+			public void onCheckedChanged(CompoundButton _buttonView, boolean _isChecked) {
 				if (_isChecked) {
 					if (checkbox2.isChecked()) {
 						checkbox2.setChecked(false);
@@ -220,8 +218,7 @@ public class MainActivity extends Activity {
 		
 		checkbox2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton _param1, boolean _param2) {
-				final boolean _isChecked = _param2;
+			public void onCheckedChanged(CompoundButton _buttonView, boolean _isChecked) {
 				if (_isChecked) {
 					if (checkbox1.isChecked()) {
 						checkbox1.setChecked(false);
