@@ -129,11 +129,11 @@ startActivity(emailIntent);
 			getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		}
-		textview1.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/latoregular.ttf"), 0);
-		textview2.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/latoregular.ttf"), 0);
-		textview3.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/latoregular.ttf"), 0);
-		textview4.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/latoregular.ttf"), 0);
-		textview5.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/latoregular.ttf"), 0);
+		textview1.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/latoregular.ttf"), Typeface.NORMAL);
+		textview2.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/latoregular.ttf"), Typeface.NORMAL);
+		textview3.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/latoregular.ttf"), Typeface.NORMAL);
+		textview4.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/latoregular.ttf"), Typeface.NORMAL);
+		textview5.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/latoregular.ttf"), Typeface.NORMAL);
 		// Each card gets its own drawable; sharing one instance across views would tie their
 		// drawing state together.
 		linear2.setBackground(new GradientDrawable() {
@@ -142,28 +142,28 @@ startActivity(emailIntent);
 				setColor(_color);
 				return this;
 			}
-		}.getIns(20, 0xFFFFFFFF));
+		}.getIns(20, Color.WHITE));
 		linear3.setBackground(new GradientDrawable() {
 			public GradientDrawable getIns(int _round, int _color) {
 				setCornerRadius(_round);
 				setColor(_color);
 				return this;
 			}
-		}.getIns(20, 0xFFFFFFFF));
+		}.getIns(20, Color.WHITE));
 		linear4.setBackground(new GradientDrawable() {
 			public GradientDrawable getIns(int _round, int _color) {
 				setCornerRadius(_round);
 				setColor(_color);
 				return this;
 			}
-		}.getIns(20, 0xFFFFFFFF));
+		}.getIns(20, Color.WHITE));
 		linear5.setBackground(new GradientDrawable() {
 			public GradientDrawable getIns(int _round, int _color) {
 				setCornerRadius(_round);
 				setColor(_color);
 				return this;
 			}
-		}.getIns(20, 0xFFFFFFFF));
+		}.getIns(20, Color.WHITE));
 	}
 	
 	

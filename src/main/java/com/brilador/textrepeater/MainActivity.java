@@ -255,7 +255,7 @@ public class MainActivity extends Activity {
 						
 									// Only the plain text of the result is put on the clipboard;
 									// any styling is dropped by toString().
-									ClipboardManager cm = (ClipboardManager)getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
+									ClipboardManager cm = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
 									ClipData clip;
 									
 									clip = ClipData.newPlainText("clipboard",textview2.getText().toString());
@@ -322,7 +322,7 @@ public class MainActivity extends Activity {
 	public void _setBgCorners(final View _view, final double _round, final String _color) {
 		// The radius is truncated to int, so 20.9 becomes 20; the zero-width stroke draws no
 		// border.
-		android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable(); gd.setColor(Color.parseColor("#" + _color.replace("#", ""))); gd.setCornerRadius((int)_round); gd.setStroke(0, 0xFFFFFFFF); _view.setBackground(gd);
+		android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable(); gd.setColor(Color.parseColor("#" + _color.replace("#", ""))); gd.setCornerRadius((int)_round); gd.setStroke(0, Color.WHITE); _view.setBackground(gd);
 	}
 	
 	
