@@ -178,7 +178,7 @@ public class MainActivity extends Activity {
 						currentCount = 0;
 						// Each pass rebuilds the whole string, so the cost grows with the square
 						// of the count; large counts can stall the UI thread.
-						for(int _repeat29 = 0; _repeat29 < (int)(repeatCount); _repeat29++) {
+						for(int _repeat = 0; _repeat < (int)(repeatCount); _repeat++) {
 							if (currentCount != repeatCount) {
 								if (checkbox1.isChecked()) {
 									// With "new line" checked each copy is prefixed by a newline,
